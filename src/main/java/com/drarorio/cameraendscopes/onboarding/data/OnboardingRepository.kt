@@ -1,0 +1,5 @@
+package com.drarorio.cameraendscopes.onboarding.data
+
+import android.app.Application
+
+class OnboardingRepository(val app: Application)
