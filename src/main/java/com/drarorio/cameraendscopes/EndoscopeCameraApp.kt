@@ -9,12 +9,12 @@ import com.drarorio.cameraendscopes.di.AppComponent
 import com.drarorio.cameraendscopes.di.ComponentFactory
 import com.drarorio.cameraendscopes.ads.AdsRemoteConfigProvider
 import com.drarorio.cameraendscopes.ads.ConfigSource
-import I3.f_2
-import K3.b_2
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 
-class EndoscopeCameraApp : Application(), b_2 {
+class EndoscopeCameraApp : Application(), GeneratedComponentManager<Any> {
 
-    private val lazyComponent: f_2 = f_2(ComponentFactory(0, this))
+    private val lazyComponent: ApplicationComponentManager = ApplicationComponentManager(ComponentFactory(0, this))
     private lateinit var adsRemoteConfigProvider: AdsRemoteConfigProvider
     private var initialized = false
 
@@ -24,13 +24,13 @@ class EndoscopeCameraApp : Application(), b_2 {
             // Set before the lookup, so a second call never fetches the provider again.
             initialized = true
             adsRemoteConfigProvider =
-                (lazyComponent.c() as AppComponent).adsRemoteConfigProviderProvider.get() as AdsRemoteConfigProvider
+                (lazyComponent.generatedComponent() as AppComponent).adsRemoteConfigProviderProvider.get() as AdsRemoteConfigProvider
         }
         super.onCreate()
     }
 
-    override fun c(): Any {
-        return lazyComponent.c()
+    override fun generatedComponent(): Any {
+        return lazyComponent.generatedComponent()
     }
 
     override fun onCreate() {

@@ -15,6 +15,6 @@ public class AppStart {
   public void start() {
     EndoscopeCameraApp app = (EndoscopeCameraApp) RuntimeEnvironment.getApplication();
     ShadowLog.getLogs().forEach(System.out::println);
-    System.out.println(((AppComponent) app.c()).adsRemoteConfigProviderProvider.get().getConfigState().getValue());
+    System.out.println(((AppComponent) app.generatedComponent()).adsRemoteConfigProviderProvider.get().getConfigState().getValue());
   }
 }

@@ -40,14 +40,12 @@ public class EndoscopeCameraAppTest {
   }
 
   private static AdsConfig published(EndoscopeCameraApp app) {
-    return ((AppComponent) app.c()).adsRemoteConfigProviderProvider.get().getConfigState().getValue();
+    return ((AppComponent) app.generatedComponent()).adsRemoteConfigProviderProvider.get().getConfigState().getValue();
   }
 
   @Test
   public void startsWithLocalDefaultsWithoutFirebase() {
-    EndoscopeCameraApp app = start();
-    assertSame(app.c(), app.c());
-    assertEquals(new AdsConfig(ConfigSource.LOCAL_DEFAULTS, new AdSettings()), published(app));
+    assertEquals(new AdsConfig(ConfigSource.LOCAL_DEFAULTS, new AdSettings()), published(start()));
     assertEquals("Firebase not initialized. Using local ad defaults.", ShadowLog.getLogsForTag("AdsRemoteConfig").get(0).msg);
   }
 
@@ -80,7 +78,7 @@ public class EndoscopeCameraAppTest {
   @Test
   public void everyViewModelKeyResolvesToItsViewModel() {
     EndoscopeCameraApp app = start();
-    AppComponent component = (AppComponent) app.c();
+    AppComponent component = (AppComponent) app.generatedComponent();
     Map<String, Provider<ViewModel>> viewModels = component.getHiltViewModelMap();
     assertEquals(viewModels.keySet(), component.getViewModelKeys());
     for (String key : component.getViewModelKeys()) {

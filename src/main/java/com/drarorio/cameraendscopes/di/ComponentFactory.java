@@ -2,9 +2,9 @@ package com.drarorio.cameraendscopes.di;
 
 import android.app.Application;
 
-import javax.inject.Provider;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-public final class ComponentFactory implements Provider<Object> {
+public final class ComponentFactory implements ComponentSupplier {
   private final int id;
 
   private final Application application;
