@@ -24,7 +24,7 @@ class EndoscopeCameraApp : Application(), GeneratedComponentManager<Any> {
             // Set before the lookup, so a second call never fetches the provider again.
             initialized = true
             adsRemoteConfigProvider =
-                (lazyComponent.generatedComponent() as AppComponent).adsRemoteConfigProviderProvider.get() as AdsRemoteConfigProvider
+                (lazyComponent.generatedComponent() as AppComponent).adsRemoteConfigProviderProvider.get()
         }
         super.onCreate()
     }
